@@ -3,7 +3,7 @@ package com.soltano.liquidapps.splash;
 /**
  * A meta-representation of a Java version string in the form of:<br/>
  * &lt;major&gt;.&lt;minor&gt;.&lt;patch&gt;_&lt;build&gt;<br/>
- * e.g. 1.3.0_24
+ * e.g. 1.3.0_24, 1.8.0, 17.0.15 or 21
  */
 public class JavaVersion {
 	/** major, minor, patch portion of version string */
@@ -74,17 +74,19 @@ public class JavaVersion {
 	}
 	
 	/**
-	 * Create a meta-version from the specified version
+	 * Create a meta-version from the specified version; a part that the
+	 * string lacks reads as 0
 	 * @param versionString
 	 * @return
 	 */
 	public static JavaVersion parseVersion(String versionString){
 		JavaVersion version = new JavaVersion();
+		versionString = versionString + ".0.0";
 		String major = versionString.substring(0,versionString.indexOf("."));
 		versionString = versionString.substring(versionString.indexOf(".")+1);
 		String minor = versionString.substring(0,versionString.indexOf("."));
 		versionString = versionString.substring(versionString.indexOf(".")+1);
-		String patch = versionString.substring(0,versionString.indexOf("_"));
+		String patch = versionString.split("[._]")[0];
 		version.major = new Integer(major);
 		version.minor = new Integer(minor);
 		version.patch = new Integer(patch);
@@ -92,14 +94,16 @@ public class JavaVersion {
 	}
 	
 	/**
-	 * Return true if no set part of the specified version is greater than
-	 * the same part of this version
+	 * Return true if this version is at least the specified version, comparing
+	 * the set parts of the specified version from major to patch
 	 * @param version
 	 * @return
 	 */
 	public boolean verify(JavaVersion version){
 		if (version.major != null && version.major.compareTo(this.major) > 0) return false;
+		if (version.major != null && version.major.compareTo(this.major) < 0) return true;
 		if (version.minor != null && version.minor.compareTo(this.minor) > 0) return false;
+		if (version.minor != null && version.minor.compareTo(this.minor) < 0) return true;
 		if (version.patch != null && version.patch.compareTo(this.patch) > 0) return false;
 		return true;
 	}
